@@ -13,7 +13,7 @@ public final class ProtoMessage extends LiteMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodKindMap.ORDINAL_MAP[i - 1]) {
+        switch (SwitchMapHolder.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:

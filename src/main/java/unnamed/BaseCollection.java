@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+
+public abstract class BaseCollection extends AbstractCollection {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChannelMessageHandler {
+    void onMessage(Object message, ChannelReply reply);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LambdaCallback {
+    void invoke(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlatformCallHandler {
+    void onMethodCall(MethodCallInfo call, CallResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Results {
+    public static ChannelError createFailure(Exception exception) {
+        return new ChannelError("unknown", exception.getMessage());
+    }
+}

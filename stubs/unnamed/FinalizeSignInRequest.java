@@ -1,0 +1,7 @@
+// Sign-in service stand-in.
+package unnamed;
+
+public final class FinalizeSignInRequest extends BackendRequest {
+    public FinalizeSignInRequest(FactorAssertion assertion, String sessionId, String tenantId) {
+    }
+}

@@ -1,0 +1,5 @@
+// Token server stand-in.
+package unnamed;
+
+public interface InstallationsApi {
+}

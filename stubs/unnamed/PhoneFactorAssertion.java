@@ -1,0 +1,7 @@
+// Sign-in service stand-in.
+package unnamed;
+
+public final class PhoneFactorAssertion extends FactorAssertion {
+    public PhoneFactorAssertion(PhoneCredential credential) {
+    }
+}

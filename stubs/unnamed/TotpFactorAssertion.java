@@ -1,0 +1,5 @@
+// Sign-in service stand-in.
+package unnamed;
+
+public class TotpFactorAssertion extends FactorAssertion {
+}
