@@ -30,9 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 public class TaggedCallbackJobsTest {
     private long time;
     private final EventStore store = new EventStore(RuntimeEnvironment.getApplication(), () -> time);
-    private final SQLiteDatabase database = store.getDatabase();
     private final List<Object> values = new ArrayList<>();
-
     private final AuthUser user = new AuthUser();
 
     private void resolve(String resolverId, String sessionId, PhoneCredentialMessage credential, String assertionId) {
@@ -54,6 +52,7 @@ public class TaggedCallbackJobsTest {
 
     @Test
     public void resetsClientMetrics() {
+        SQLiteDatabase database = store.getDatabase();
         database.execSQL("INSERT INTO log_event_dropped VALUES ('source', 1, 3)");
         time = 42;
         assertNull(new TaggedCallback(new StoreOwner(store), 13).perform());
@@ -67,7 +66,7 @@ public class TaggedCallbackJobsTest {
         TaggedCallback reschedule = new TaggedCallback(new UploadWorker(store, scheduler), 14);
         reschedule.perform();
         assertTrue(scheduler.attempts.isEmpty());
-        database.execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES ('a', 1), ('b', 2)");
+        store.getDatabase().execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES ('a', 1), ('b', 2)");
         reschedule.perform();
         scheduler.attempts.forEach((context, attempt) -> values.add(context.backendName + context.priority + attempt));
         values.sort(null);
