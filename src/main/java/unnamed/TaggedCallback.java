@@ -62,7 +62,7 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             Checks.notEmpty(sessionId);
             AuthResultCallback resultCallback = new AuthResultCallback(firebaseAuth);
             PhoneRequestGate.check();
-            BackendRequest request = new FinalizeSignInRequest((PhoneFactorAssertion) assertion, sessionId, null);
+            BackendRequest request = new FinalizeSignInRequest(assertion, sessionId, null);
             request.setApp(app);
             request.callback = resultCallback;
             if (user != null) {
@@ -78,7 +78,7 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             Checks.notEmpty(sessionId);
             String tenantId = firebaseAuth.k;
             AuthResultCallback resultCallback = new AuthResultCallback(firebaseAuth);
-            BackendRequest request = new FinalizeSignInRequest((TotpFactorAssertion) assertion, sessionId, tenantId);
+            BackendRequest request = new FinalizeSignInRequest(assertion, sessionId, tenantId);
             request.setApp(app);
             request.callback = resultCallback;
             if (user != null) {
@@ -103,7 +103,7 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
     public Object perform() {
         switch (this.kind) {
             case 13: {
-                EventStore store = (EventStore) ((StoreOwner) this.target).store;
+                EventStore store = ((StoreOwner) this.target).store;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
@@ -118,8 +118,8 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             default: {
                 UploadWorker worker = (UploadWorker) this.target;
                 // reschedule an upload for every stored context
-                for (EventContext eventContext : (Iterable<EventContext>) ((EventStore) worker.eventStore).inTransaction(new StoreQuery(0))) {
-                    ((Scheduler) worker.scheduler).schedule(eventContext, 1, false);
+                for (EventContext eventContext : (Iterable<EventContext>) worker.eventStore.inTransaction(new StoreQuery(0))) {
+                    worker.scheduler.schedule(eventContext, 1, false);
                 }
                 return null;
             }
@@ -133,7 +133,7 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             Exception exception = task.getException();
             if (exception != null && !TextUtils.isEmpty(exception.getMessage()) && exception.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((Installations) ((InstallationsApi) fetcher.installations)).store.cachedEntry().delete();
+                ((Installations) fetcher.installations).store.cachedEntry().delete();
                 return fetcher.requestToken();
             }
         }
@@ -151,11 +151,11 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             long longVersionCode = sdkInt >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             File file = new File(mainActivity.getCacheDir(), "updates");
             file.mkdirs();
-            String method = (String) call.method;
+            String method = call.method;
             if (method.equals("info")) {
                 String[] abis = Build.SUPPORTED_ABIS;
                 String primaryAbi = abis.length == 0 ? null : abis[0];
-                result.success(Maps.mapOf(new ValuePair("version", packageInfo.versionName), new ValuePair("build_number", Long.valueOf(longVersionCode)), new ValuePair("path", new File(file, "latest.apk").getAbsolutePath()), new ValuePair("architecture", Equality.areEqual(primaryAbi, "") ? "" : Equality.areEqual(primaryAbi, "armeabi-v7a") ? "" : "universal")));
+                result.success(Maps.mapOf(new ValuePair("version", packageInfo.versionName), new ValuePair("build_number", longVersionCode), new ValuePair("path", new File(file, "latest.apk").getAbsolutePath()), new ValuePair("architecture", Equality.areEqual(primaryAbi, "") ? "" : Equality.areEqual(primaryAbi, "armeabi-v7a") ? "" : "universal")));
                 return;
             }
             if (!method.equals("install")) {
@@ -178,12 +178,12 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             }
             if (sdkInt >= 26 && !mainActivity.getPackageManager().canRequestPackageInstalls()) {
                 mainActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + mainActivity.getPackageName())));
-                result.success(Boolean.FALSE);
+                result.success(false);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", file2);
             mainActivity.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1));
-            result.success(Boolean.TRUE);
+            result.success(true);
         } catch (Exception e) {
             result.error("UPDATE_ERROR", e.getMessage(), null);
         }
