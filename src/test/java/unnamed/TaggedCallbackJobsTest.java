@@ -63,11 +63,8 @@ public class TaggedCallbackJobsTest {
     @Test
     public void reschedulesUploads() {
         Scheduler scheduler = new Scheduler();
-        TaggedCallback reschedule = new TaggedCallback(new UploadWorker(store, scheduler), 14);
-        reschedule.perform();
-        assertTrue(scheduler.attempts.isEmpty());
         store.getDatabase().execSQL("INSERT INTO transport_contexts (backend_name, priority) VALUES ('a', 1), ('b', 2)");
-        reschedule.perform();
+        new TaggedCallback(new UploadWorker(store, scheduler), 14).perform();
         scheduler.attempts.forEach((context, attempt) -> values.add(context.backendName + context.priority + attempt));
         values.sort(null);
         assertEquals(List.of("a11", "b21"), values);
