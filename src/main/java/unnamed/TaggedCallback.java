@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
@@ -146,9 +147,9 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             // signing certificates on API 28+, legacy signatures before
-            int signatureFlags = sdkInt >= 28 ? 134217728 : 64;
+            int signatureFlags = sdkInt >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
             PackageInfo packageInfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), signatureFlags);
-            long longVersionCode = sdkInt >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            long longVersionCode = sdkInt >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
             File file = new File(mainActivity.getCacheDir(), "updates");
             file.mkdirs();
             String method = call.method;
@@ -170,19 +171,19 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             if (!Equality.areEqual(packageArchiveInfo.packageName, mainActivity.getPackageName())) {
                 throw new IllegalArgumentException("Cet APK ne correspond pas à cette application.");
             }
-            if ((sdkInt >= 28 ? packageArchiveInfo.getLongVersionCode() : packageArchiveInfo.versionCode) <= longVersionCode) {
+            if ((sdkInt >= Build.VERSION_CODES.P ? packageArchiveInfo.getLongVersionCode() : packageArchiveInfo.versionCode) <= longVersionCode) {
                 throw new IllegalArgumentException("Cette version n’est pas plus récente que la version installée.");
             }
             if (MainActivity.signatureSet(packageArchiveInfo).isEmpty() || !MainActivity.signatureSet(packageArchiveInfo).equals(MainActivity.signatureSet(packageInfo))) {
                 throw new IllegalArgumentException("Cette installation de test utilise une autre signature. Une mise à jour de production ne peut pas la remplacer sans une migration séparée.");
             }
-            if (sdkInt >= 26 && !mainActivity.getPackageManager().canRequestPackageInstalls()) {
+            if (sdkInt >= Build.VERSION_CODES.O && !mainActivity.getPackageManager().canRequestPackageInstalls()) {
                 mainActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + mainActivity.getPackageName())));
                 result.success(false);
                 return;
             }
             Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", file2);
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1));
+            mainActivity.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             result.success(true);
         } catch (Exception e) {
             result.error("UPDATE_ERROR", e.getMessage(), null);

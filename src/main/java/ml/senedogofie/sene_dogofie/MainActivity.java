@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
     public final PlatformCallHandler updateChannel = new TaggedCallback(this, 2);
 
     public static Set signatureSet(PackageInfo packageInfo) {
-        Signature[] signatures = Build.VERSION.SDK_INT < 28 ? packageInfo.signatures : packageInfo.signingInfo == null ? null : packageInfo.signingInfo.getApkContentsSigners();
+        Signature[] signatures = Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? packageInfo.signatures : packageInfo.signingInfo == null ? null : packageInfo.signingInfo.getApkContentsSigners();
         return signatures == null ? new HashSet() : new HashSet(Arrays.asList(signatures));
     }
 }
