@@ -4,10 +4,9 @@ public abstract class SwitchMapHolder {
     public static final int[] ORDINAL_MAP;
 
     static {
-        int[] map = new int[KindValues.values().length];
-        ORDINAL_MAP = map;
+        ORDINAL_MAP = new int[KindValues.values().length];
         try {
-            map[3] = 1;
+            ORDINAL_MAP[3] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
