@@ -3,7 +3,7 @@ package unnamed;
 public abstract class MessageException extends Exception {
     public static final int INIT_MARKER = 0;
 
-    public MessageException(CharSequence charSequence, String detail) {
-        super(charSequence != null ? charSequence.toString() : null);
+    public MessageException(CharSequence message, String detail) {
+        super(message != null ? message.toString() : null);
     }
 }

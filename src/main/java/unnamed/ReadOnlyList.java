@@ -45,12 +45,12 @@ public abstract class ReadOnlyList extends BaseCollection implements List {
     @Override
     public final int hashCode() {
         Iterator it = iterator();
-        int i = 1;
+        int hash = 1;
         while (it.hasNext()) {
             Object next = it.next();
-            i = (i * 31) + (next != null ? next.hashCode() : 0);
+            hash = (hash * 31) + (next != null ? next.hashCode() : 0);
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -97,8 +97,8 @@ public abstract class ReadOnlyList extends BaseCollection implements List {
     }
 
     @Override
-    public List subList(int i, int i2) {
-        return new SubListView(this, i, i2);
+    public List subList(int fromIndex, int toIndex) {
+        return new SubListView(this, fromIndex, toIndex);
     }
 
     @Override

@@ -150,21 +150,21 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
             int signatureFlags = sdkInt >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
             PackageInfo packageInfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), signatureFlags);
             long longVersionCode = sdkInt >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
-            File file = new File(mainActivity.getCacheDir(), "updates");
-            file.mkdirs();
+            File updatesDir = new File(mainActivity.getCacheDir(), "updates");
+            updatesDir.mkdirs();
             String method = call.method;
             if (method.equals("info")) {
                 String[] abis = Build.SUPPORTED_ABIS;
                 String primaryAbi = abis.length == 0 ? null : abis[0];
-                result.success(Maps.mapOf(new ValuePair("version", packageInfo.versionName), new ValuePair("build_number", longVersionCode), new ValuePair("path", new File(file, "latest.apk").getAbsolutePath()), new ValuePair("architecture", Equality.areEqual(primaryAbi, "") ? "" : Equality.areEqual(primaryAbi, "armeabi-v7a") ? "" : "universal")));
+                result.success(Maps.mapOf(new ValuePair("version", packageInfo.versionName), new ValuePair("build_number", longVersionCode), new ValuePair("path", new File(updatesDir, "latest.apk").getAbsolutePath()), new ValuePair("architecture", Equality.areEqual(primaryAbi, "") ? "" : Equality.areEqual(primaryAbi, "armeabi-v7a") ? "" : "universal")));
                 return;
             }
             if (!method.equals("install")) {
                 result.notImplemented();
                 return;
             }
-            File file2 = new File(file, "latest.apk");
-            PackageInfo packageArchiveInfo = mainActivity.getPackageManager().getPackageArchiveInfo(file2.getAbsolutePath(), signatureFlags);
+            File apkFile = new File(updatesDir, "latest.apk");
+            PackageInfo packageArchiveInfo = mainActivity.getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), signatureFlags);
             if (packageArchiveInfo == null) {
                 throw new IllegalStateException("APK Android invalide.");
             }
@@ -182,7 +182,7 @@ public final class TaggedCallback implements OnFailureListener, OnSuccessListene
                 result.success(false);
                 return;
             }
-            Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", file2);
+            Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", apkFile);
             mainActivity.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
             result.success(true);
         } catch (Exception e) {
